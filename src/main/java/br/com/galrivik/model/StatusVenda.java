@@ -1,0 +1,5 @@
+package br.com.galrivik.model;
+
+public enum StatusVenda {
+	ABERTO, FECHADO
+}
