@@ -21,6 +21,8 @@ public class TableRenderProdutoVenda extends DefaultTableCellRenderer {
 	 boolean isSelected, boolean hasFocus, int row, int column){
 		
 		TableModelItensVendaDetalhada model = (TableModelItensVendaDetalhada) table.getModel();
+		// Drops the colour kept from the row painted before, so super starts from the table's own.
+		setBackground(null);
 		Component comp = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 	
 		VendaDetalhe v = model.getVendaDetalhe(table.convertRowIndexToModel(row));

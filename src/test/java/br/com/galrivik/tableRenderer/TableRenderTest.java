@@ -153,6 +153,7 @@ class TableRenderTest {
 		assertEquals(LARANJA, fundo(tabela, 2, true));
 		assertEquals(AZUL, fundo(tabela, 4, true));
 		assertEquals(tabela.getSelectionBackground(), fundo(tabela, 5, true));
+		assertEquals(tabela.getBackground(), fundo(tabela, 5, false));
 	}
 
 	// Venda aberta: acima do estoque, dentro do estoque, serviço acima do estoque; e uma venda fechada.
@@ -175,6 +176,7 @@ class TableRenderTest {
 		assertEquals(AZUL, fundo(tabela, 1, true));
 		assertEquals(Color.white, fundo(tabela, 2, false));
 		assertEquals(AZUL, fundo(tabela, 3, true));
+		assertEquals(tabela.getBackground(), fundo(tabela, 3, false));
 		assertEquals("<html>Expositor: 1.0<br>Estoque: 3.0<br>Valor minimo: 9.5</html>",
 				celula(tabela, 0, false).getToolTipText());
 
