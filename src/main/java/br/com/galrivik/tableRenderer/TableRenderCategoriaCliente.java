@@ -22,13 +22,13 @@ public class TableRenderCategoriaCliente extends DefaultTableCellRenderer {
 		   
 		    // The view row is converted to a model row so sorting or filtering does not colour the
 		    // wrong category.
-		    CategoriaCliente clien = model.getCategoriaCliente(table.convertRowIndexToModel(row));
+		    CategoriaCliente categoriaCliente = model.getCategoriaCliente(table.convertRowIndexToModel(row));
 		    
 		    
-		    if(clien.getCorRGBCategoria() != null) {
+		    if(categoriaCliente.getCorRGBCategoria() != null) {
 		    	// The stored value goes through Color(int) as packed RGB. It is applied even to
 		    	// selected rows, so no selection colour shows here.
-		    	comp.setBackground(new Color(clien.getCorRGBCategoria()));
+		    	comp.setBackground(new Color(categoriaCliente.getCorRGBCategoria()));
 		    }else {
 		    	comp.setBackground(Color.white);
 		    }
