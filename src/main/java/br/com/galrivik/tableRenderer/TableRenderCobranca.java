@@ -31,14 +31,14 @@ public class TableRenderCobranca extends DefaultTableCellRenderer {
 
 	    // Any exception leaves vencimento null, and then all colouring below is skipped.
 	    try{			
-	    	vencimento = ((TableModelCobrancaEfi) table.getModel()).getCobranca(table.convertRowIndexToModel(row)).getDataVencimento();
+	    	vencimento = model.getCobranca(table.convertRowIndexToModel(row)).getDataVencimento();
 	    } catch (Exception e) {
 	    	
 	    }
 	    
 	    // Any exception while reading the paid flag counts the row as unpaid.
 	    try{			
-	    	quitada = ((TableModelCobrancaEfi) table.getModel()).getCobranca(table.convertRowIndexToModel(row)).isQuitado();
+	    	quitada = model.getCobranca(table.convertRowIndexToModel(row)).isQuitado();
 	    }catch (Exception e) {
 	    	quitada = false;
 	    }

@@ -31,16 +31,14 @@ public class TableRenderCobrancaBradesco extends DefaultTableCellRenderer {
 
 		// If the lookup fails, vencimento stays null and the whole colouring block is skipped.
 		try {
-			vencimento = ((TableModelCobrancaBradesco) table.getModel())
-					.getCobranca(table.convertRowIndexToModel(row)).getDataVencimento();
+			vencimento = model.getCobranca(table.convertRowIndexToModel(row)).getDataVencimento();
 		} catch (Exception e) {
 
 		}
 
 		// An exception while reading the flag leaves the row treated as unpaid.
 		try {
-			quitada = ((TableModelCobrancaBradesco) table.getModel()).getCobranca(table.convertRowIndexToModel(row))
-					.isQuitado();
+			quitada = model.getCobranca(table.convertRowIndexToModel(row)).isQuitado();
 		} catch (Exception e) {
 			quitada = false;
 		}
