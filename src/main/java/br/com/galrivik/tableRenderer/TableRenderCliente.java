@@ -72,7 +72,7 @@ public class TableRenderCliente extends DefaultTableCellRenderer {
 		    	if (clien.getAtivo()==false)
 	    			comp.setBackground(new Color(255,69,0)); 
 		    	if (clien.getDataBloqueioServidorVelejar()!=null)
-		    		comp.setBackground(new Color(255, 0, 255)); 	
+		    		comp.setBackground(Color.magenta); 	
 		    }	    	    
 		    return comp; 
 		 }

@@ -54,7 +54,7 @@ public class TableRenderCobranca extends DefaultTableCellRenderer {
 		    		comp.setBackground(new Color(50,205,50)); 
 		    		
 		    	}else if(model.getCobranca(table.convertRowIndexToModel(row)).isCancelado()){
-		    		comp.setBackground(new Color(128,128,128)); //gray
+		    		comp.setBackground(Color.gray);
 		    		
 		    	}else {
 		    	comp.setBackground(new Color(250,128,114)); //pink
@@ -65,7 +65,7 @@ public class TableRenderCobranca extends DefaultTableCellRenderer {
 					comp.setBackground(new Color(50,205,50)); //green
 					
 				}else if(model.getCobranca(table.convertRowIndexToModel(row)).isCancelado()){
-					comp.setBackground(new Color(128,128,128)); //gray
+					comp.setBackground(Color.gray);
 					
 				}else {
 					comp.setBackground(Color.white);

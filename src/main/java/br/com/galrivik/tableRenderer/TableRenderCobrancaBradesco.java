@@ -53,7 +53,7 @@ public class TableRenderCobrancaBradesco extends DefaultTableCellRenderer {
 					comp.setBackground(new Color(50, 205, 50)); // green
 
 				} else if (model.getCobranca(table.convertRowIndexToModel(row)).isCancelado()) {
-					comp.setBackground(new Color(128, 128, 128)); // gray
+					comp.setBackground(Color.gray);
 
 				} else {
 					comp.setBackground(new Color(250, 128, 114)); // pink
@@ -63,7 +63,7 @@ public class TableRenderCobrancaBradesco extends DefaultTableCellRenderer {
 					comp.setBackground(new Color(50, 205, 50)); // green
 
 				} else if (model.getCobranca(table.convertRowIndexToModel(row)).isCancelado()) {
-					comp.setBackground(new Color(128, 128, 128)); // gray
+					comp.setBackground(Color.gray);
 
 				} else {
 					comp.setBackground(Color.white);
